@@ -359,7 +359,6 @@ public class GetLocation$frame extends ModuleBody
                 return super.apply1(modulemethod, obj);
 
             case 3: // '\003'
-                GetLocation getlocation = $main;
                 Symbol symbol;
                 try
                 {
@@ -369,7 +368,7 @@ public class GetLocation$frame extends ModuleBody
                 {
                     throw new WrongType(classcastexception, "lookup-in-form-environment", 1, obj);
                 }
-                return getlocation.lookupInFormEnvironment(symbol);
+                return $main.lookupInFormEnvironment(symbol);
 
             case 10: // '\n'
                 $main.addToFormDoAfterCreation(obj);
@@ -388,7 +387,6 @@ public class GetLocation$frame extends ModuleBody
                 return Values.empty;
 
             case 5: // '\005'
-                GetLocation getlocation1 = $main;
                 Symbol symbol1;
                 try
                 {
@@ -400,7 +398,7 @@ public class GetLocation$frame extends ModuleBody
                 }
                 // The Java boolean is boxed to Boolean.TRUE or Boolean.FALSE because the procedure
                 // has to return an Object.
-                return getlocation1.isBoundInFormEnvironment(symbol1) ? Boolean.TRUE : Boolean.FALSE;
+                return $main.isBoundInFormEnvironment(symbol1) ? Boolean.TRUE : Boolean.FALSE;
             }
         }
         catch(Throwable throwable)
@@ -488,7 +486,6 @@ public class GetLocation$frame extends ModuleBody
                 return Values.empty;
 
             case 2: // '\002'
-                GetLocation getlocation2 = $main;
                 Symbol symbol2;
                 try
                 {
@@ -498,11 +495,10 @@ public class GetLocation$frame extends ModuleBody
                 {
                     throw new WrongType(classcastexception2, "add-to-form-environment", 1, obj);
                 }
-                getlocation2.addToFormEnvironment(symbol2, obj1);
+                $main.addToFormEnvironment(symbol2, obj1);
                 return Values.empty;
 
             case 3: // '\003'
-                GetLocation getlocation3 = $main;
                 Symbol symbol3;
                 try
                 {
@@ -512,10 +508,9 @@ public class GetLocation$frame extends ModuleBody
                 {
                     throw new WrongType(classcastexception3, "lookup-in-form-environment", 1, obj);
                 }
-                return getlocation3.lookupInFormEnvironment(symbol3, obj1);
+                return $main.lookupInFormEnvironment(symbol3, obj1);
 
             case 6: // '\006'
-                GetLocation getlocation1 = $main;
                 Symbol symbol1;
                 try
                 {
@@ -525,7 +520,7 @@ public class GetLocation$frame extends ModuleBody
                 {
                     throw new WrongType(classcastexception1, "add-to-global-var-environment", 1, obj);
                 }
-                getlocation1.addToGlobalVarEnvironment(symbol1, obj1);
+                $main.addToGlobalVarEnvironment(symbol1, obj1);
                 return Values.empty;
 
             case 9: // '\t'
@@ -623,7 +618,6 @@ public class GetLocation$frame extends ModuleBody
                 return Values.empty;
 
             case 13: // '\r'
-                GetLocation getlocation = $main;
                 Component component;
                 try
                 {
@@ -661,7 +655,7 @@ public class GetLocation$frame extends ModuleBody
                     throw new WrongType(classcastexception3, "dispatchEvent", 4, obj3);
                 }
                 // The boolean result is boxed so it can travel as an Object.
-                return getlocation.dispatchEvent(component, s, s1, aobj) ? Boolean.TRUE : Boolean.FALSE;
+                return $main.dispatchEvent(component, s, s1, aobj) ? Boolean.TRUE : Boolean.FALSE;
             }
         }
         catch(Throwable throwable)
